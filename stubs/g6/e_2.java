@@ -1,0 +1,5 @@
+package g6;
+
+/** Stand-in for the consent SDK's FormError. */
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+package t3;
+
+/** Stand-in for the ads SDK's AdError. */
+public class a_2 {
+}
