@@ -46,9 +46,8 @@ public class b_2 {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                Bitmap bitmap = decode();
+                Drawable image = new BitmapDrawable(context.getResources(), decode());
                 main.post(() -> {
-                    Drawable image = new BitmapDrawable(context.getResources(), bitmap);
                     view.setImageDrawable(image);
                     if (listener != null) listener.m(image, model, null, model.startsWith(ASSETS) ? t1.a_2.LOCAL : t1.a_2.REMOTE, true);
                 });

@@ -29,7 +29,7 @@ public class NavigationView extends LinearLayout {
             MenuItem item = menu.getItem(i);
             TextView row = new TextView(context);
             row.setText(item.getTitle());
-            row.setPadding(32, 32, 32, 32);
+            row.setPadding(32, 16, 32, 16);
             row.setOnClickListener(v -> listener.onNavigationItemSelected(item));
             addView(row);
         }
