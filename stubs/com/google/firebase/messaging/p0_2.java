@@ -10,8 +10,9 @@ public class p0_2 {
         this.extras = extras;
     }
 
+    /** The notification part, or null for a message that carries data only. */
     public Notification h() {
-        return new Notification();
+        return extras.containsKey("gcm.notification.body") ? new Notification() : null;
     }
 
     public class Notification {

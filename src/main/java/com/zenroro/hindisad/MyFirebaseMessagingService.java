@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
 
     public void r(p0_2 remoteMessage) {
-        showNotification(remoteMessage.h().a());
+        if (remoteMessage.h() != null) showNotification(remoteMessage.h().a());
     }
 
     @Override

@@ -19,6 +19,7 @@ public class PushTest {
 
     @Test
     public void messageBecomesNotificationThatOpensSplash() {
+        receive("com.google.firebase.MESSAGING_EVENT", "message", "Data only");
         receive("com.google.firebase.MESSAGING_EVENT", "gcm.notification.body", "First");
         receive("com.google.firebase.MESSAGING_EVENT", "gcm.notification.body", "Second");
         Context app = RuntimeEnvironment.getApplication();
