@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -80,7 +79,7 @@ public class OnlineFragment extends androidx.fragment.app.e_2 {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             com.bumptech.glide.b_2.t(getActivity())
                     .r(images.get(position))
-                    .x0((ImageView) holder.itemView.findViewById(R.id.rowIcon));
+                    .x0(holder.itemView.findViewById(R.id.rowIcon));
         }
     }
 }

@@ -54,8 +54,8 @@ public class FavouriteActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favouriteactivity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.imagelist);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.imagelist);
         setSupportActionBar(toolbar);
         favouriteStore = new helpers.FavouriteStore(getApplicationContext());
         I().r(true);
@@ -69,7 +69,7 @@ public class FavouriteActivity extends AppCompatActivity {
         favourites = favouriteStore.getAll();
         FavouriteAdapter adapter = new FavouriteAdapter(getApplicationContext(), favourites);
         recyclerView.setAdapter(adapter);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The banner ad is requested only when there is at least one favourite. An empty list
         // leaves the ad view without a request.
         if (favourites.size() > 0) {
@@ -154,8 +154,8 @@ public class FavouriteActivity extends AppCompatActivity {
 
             public FavouriteViewHolder(View itemView) {
                 super(itemView);
-                thumbnail = (ImageView) itemView.findViewById(R.id.rowIcon);
-                loader = (ProgressBar) itemView.findViewById(R.id.progressBar);
+                thumbnail = itemView.findViewById(R.id.rowIcon);
+                loader = itemView.findViewById(R.id.progressBar);
                 itemView.setOnClickListener(this);
             }
 

@@ -103,8 +103,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.imagelist);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.imagelist);
         setSupportActionBar(toolbar);
 
         int columns = 3;
@@ -112,11 +112,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         recyclerView.setLayoutManager(mLayoutManager);
         int spacing = getResources().getDimensionPixelSize(R.dimen.two);
         recyclerView.j(new ui.SpacingDecoration(spacing));
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.a(toggle);
         toggle.i();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // The first menu item is checked to match the image list loaded at startup.
         navigationView.getMenu().getItem(0).setChecked(true);
@@ -125,7 +125,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         // changes arrive through replaceItems.
         adapter = new ImageAdapter(getApplicationContext(), items);
         recyclerView.setAdapter(adapter);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // Here the banner is requested on every start, unlike the favourites screen.
         g3.g_2 adRequest = new g3.g_2.a_2().g();
         adView.b(adRequest);
@@ -159,7 +159,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             startActivity(i);
         }
         // The drawer is closed after every choice, including ones that start another activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.d(GravityCompat.START);
         return true;
     }
@@ -262,7 +262,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.C(GravityCompat.START)) {
             drawer.d(GravityCompat.START);
         } else {
@@ -306,8 +306,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
             public ImageViewHolder(View itemView) {
                 super(itemView);
-                thumbnail = (ImageView) itemView.findViewById(R.id.rowIcon);
-                loader = (ProgressBar) itemView.findViewById(R.id.progressBar);
+                thumbnail = itemView.findViewById(R.id.rowIcon);
+                loader = itemView.findViewById(R.id.progressBar);
                 itemView.setOnClickListener(this);
             }
 

@@ -3,7 +3,6 @@ package com.zenroro.hindisad;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import com.images.hindisad.shayri.R;
 
@@ -37,11 +36,11 @@ public class ViewImageActivity extends Activity {
         position = index;
         com.bumptech.glide.b_2.t(getApplicationContext())
                 .r(images.get(position))
-                .x0((ImageView) findViewById(R.id.image));
+                .x0(findViewById(R.id.image));
         findViewById(R.id.previous).setEnabled(position > 0);
         findViewById(R.id.next).setEnabled(position < images.size() - 1);
         boolean saved = favouriteStore.getAll().contains(images.get(position));
-        Button favourite = (Button) findViewById(R.id.favourite);
+        Button favourite = findViewById(R.id.favourite);
         favourite.setEnabled(!saved);
         favourite.setText(saved ? "Saved" : "Favourite");
     }
