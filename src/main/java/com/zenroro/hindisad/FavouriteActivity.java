@@ -60,8 +60,7 @@ public class FavouriteActivity extends AppCompatActivity {
         favouriteStore = new helpers.FavouriteStore(getApplicationContext());
         I().r(true);
         int columns = 3;
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), columns);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), columns));
         int spacing = getResources().getDimensionPixelSize(R.dimen.two);
         recyclerView.j(new ui.SpacingDecoration(spacing));
         // getAll() runs only here, so this screen keeps that snapshot for its lifetime. The
@@ -73,8 +72,7 @@ public class FavouriteActivity extends AppCompatActivity {
         // The banner ad is requested only when there is at least one favourite. An empty list
         // leaves the ad view without a request.
         if (favourites.size() > 0) {
-            g3.g_2 adRequest = new g3.g_2.a_2().g();
-            adView.b(adRequest);
+            adView.b(new g3.g_2.a_2().g());
         }
     }
 
@@ -109,7 +107,7 @@ public class FavouriteActivity extends AppCompatActivity {
         @Override
 
         public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
-            final FavouriteActivity.FavouriteAdapter.FavouriteViewHolder holder = (FavouriteActivity.FavouriteAdapter.FavouriteViewHolder) viewHolder;
+            final FavouriteViewHolder holder = (FavouriteViewHolder) viewHolder;
             com.bumptech.glide.b_2.t(getApplicationContext())
                     .r(items.get(i))
                     .z0(new l2.h_2<Drawable>() {
@@ -142,10 +140,7 @@ public class FavouriteActivity extends AppCompatActivity {
 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.griditem, parent, false);
-            FavouriteActivity.FavouriteAdapter.FavouriteViewHolder holder = new FavouriteActivity.FavouriteAdapter.FavouriteViewHolder(view);
-
-
-            return holder;
+            return new FavouriteViewHolder(view);
         }
 
         class FavouriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -164,8 +159,7 @@ public class FavouriteActivity extends AppCompatActivity {
                 // The index is stored before the ad starts because openViewer reads it only after
                 // onComplete.
                 position = t();
-                helpers.AdManager adsManager = helpers.AdManager.getInstance();
-                adsManager.showAd(FavouriteActivity.this, new helpers.AdManager.AdCallback() {
+                helpers.AdManager.getInstance().showAd(FavouriteActivity.this, new helpers.AdManager.AdCallback() {
                     @Override
                     public void onLoading() {
 

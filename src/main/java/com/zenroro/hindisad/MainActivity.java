@@ -108,8 +108,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         setSupportActionBar(toolbar);
 
         int columns = 3;
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), columns);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), columns));
         int spacing = getResources().getDimensionPixelSize(R.dimen.two);
         recyclerView.j(new ui.SpacingDecoration(spacing));
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -120,15 +119,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         navigationView.setNavigationItemSelectedListener(this);
         // The first menu item is checked to match the image list loaded at startup.
         navigationView.getMenu().getItem(0).setChecked(true);
-        items = new ArrayList<String>();
+        items = new ArrayList<>();
         // The adapter receives this same list object and keeps it for its whole life. Later
         // changes arrive through replaceItems.
         adapter = new ImageAdapter(getApplicationContext(), items);
         recyclerView.setAdapter(adapter);
         AdView adView = findViewById(R.id.adView);
         // Here the banner is requested on every start, unlike the favourites screen.
-        g3.g_2 adRequest = new g3.g_2.a_2().g();
-        adView.b(adRequest);
+        adView.b(new g3.g_2.a_2().g());
         // The grid is filled before the consent request begins.
         loadImageItems();
         requestConsentInfo();
@@ -225,8 +223,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         selectedPosition = position;
         items = clickedList;
 
-        helpers.AdManager adsManager = helpers.AdManager.getInstance();
-        adsManager.showAd(this, new helpers.AdManager.AdCallback() {
+        helpers.AdManager.getInstance().showAd(this, new helpers.AdManager.AdCallback() {
             @Override
             public void onLoading() {
 
@@ -296,8 +293,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.griditem, parent, false);
-            ImageViewHolder holder = new ImageViewHolder(view);
-            return holder;
+            return new ImageViewHolder(view);
         }
 
         class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -317,8 +313,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 // The index is stored before the ad, because openViewer reads it only in
                 // onComplete. Failure or skip never opens the viewer.
                 selectedPosition = t();
-                helpers.AdManager adsManager = helpers.AdManager.getInstance();
-                adsManager.showAd(MainActivity.this, new helpers.AdManager.AdCallback() {
+                helpers.AdManager.getInstance().showAd(MainActivity.this, new helpers.AdManager.AdCallback() {
                     @Override
                     public void onLoading() {
 

@@ -34,8 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .i(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // A fixed id of 0 means each new message replaces the notification already shown.
-        int id = 0;
-        notificationManager.notify(id, notificationBuilder.b());
+        notificationManager.notify(0, notificationBuilder.b());
     }
 
     @Override

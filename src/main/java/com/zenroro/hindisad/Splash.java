@@ -32,7 +32,7 @@ public class Splash extends Activity {
     }
 
     private void openMain() {
-        startActivity(new Intent(Splash.this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
@@ -74,8 +74,7 @@ public class Splash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         e_2.p(getApplicationContext());
-        helpers.AdManager adsManager = helpers.AdManager.getInstance();
-        adsManager.loadAd(this);
+        helpers.AdManager.getInstance().loadAd(this);
         ApplicationClass.permissionGranted = checkStoragePermissions();
         // The task is created in onCreate so that onResume, which runs after it, can post it.
         nextScreenTask = () -> scheduleNavigation();
@@ -98,8 +97,7 @@ public class Splash extends Activity {
         // Only index 0 is checked: READ_MEDIA_IMAGES on API 33 and above, WRITE_EXTERNAL_STORAGE
         // below. An empty result leaves the flag unchanged.
         if (grantResults.length > 0) {
-            int writeStoragePermission = grantResults[0];
-            if (writeStoragePermission == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ApplicationClass.permissionGranted = true;
             } else {
                 ApplicationClass.permissionGranted = false;
