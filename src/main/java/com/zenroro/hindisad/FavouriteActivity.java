@@ -1,5 +1,6 @@
 package com.zenroro.hindisad;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -163,7 +164,7 @@ public class FavouriteActivity extends AppCompatActivity {
                     @Override
                     public void onLoading() {
 
-                        ui.AppUtils.showProgress(FavouriteActivity.this, 3);
+                        ui.AppUtils.showProgress(FavouriteActivity.this, AlertDialog.THEME_HOLO_LIGHT);
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.zenroro.hindisad;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -227,7 +228,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             @Override
             public void onLoading() {
 
-                ui.AppUtils.showProgress(MainActivity.this, 3);
+                ui.AppUtils.showProgress(MainActivity.this, AlertDialog.THEME_HOLO_LIGHT);
             }
 
             @Override
@@ -317,7 +318,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                     @Override
                     public void onLoading() {
 
-                        ui.AppUtils.showProgress(MainActivity.this, 3);
+                        ui.AppUtils.showProgress(MainActivity.this, AlertDialog.THEME_HOLO_LIGHT);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class Splash extends Activity {
         if (sdk >= Build.VERSION_CODES.M) {
             // From API 33 only READ_MEDIA_IMAGES is requested. Below that, both storage
             // permissions are required.
-            if (sdk >= 33) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                 if (a_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
