@@ -19,9 +19,9 @@ import w1.b_2;
  */
 public final class a_2 {
     public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 arrayPool) throws IOException {
-        return d(list, new g_2() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 d0_2 stream = null;
                 int orientation;
                 try {
@@ -59,9 +59,9 @@ public final class a_2 {
         // 5242880 = 5 * 1024 * 1024, a 5 MiB read limit. A parser that reads past it before
         // reset() may make the reset fail, as the InputStream contract allows.
         markedStream.mark(5242880);
-        return d(list, new g_2() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.c(markedStream, arrayPool);
                 } finally {
@@ -77,9 +77,9 @@ public final class a_2 {
         if (byteBuffer == null) {
             return -1;
         }
-        return d(list, new g_2() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.d(byteBuffer, arrayPool);
                 } finally {
@@ -95,10 +95,10 @@ public final class a_2 {
      * Parsers after the first result other than -1 are never called. An empty list gives -1, and
      * an exception from any parser ends the loop.
      */
-    private static int d(List<ImageHeaderParser> list, g_2 callback) throws IOException {
+    private static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader callback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int orientation = callback.a(list.get(i));
+            int orientation = callback.getOrientationAndRewind(list.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -106,14 +106,14 @@ public final class a_2 {
         return -1;
     }
 
-    private interface g_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
     public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 arrayPool) throws IOException {
-        return h(list, new h_2() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 d0_2 stream = null;
                 ImageHeaderParser.ImageType imageType;
                 try {
@@ -142,9 +142,9 @@ public final class a_2 {
         }
         InputStream markedStream = inputStream;
         markedStream.mark(5242880);
-        return h(list, new h_2() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.b(markedStream);
                 } finally {
@@ -156,9 +156,9 @@ public final class a_2 {
 
     public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, final ByteBuffer byteBuffer) throws IOException {
         // A null buffer gives UNKNOWN. Unlike the orientation path, no array pool is used here.
-        return byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : h(list, new h_2() {
+        return byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.a(byteBuffer);
                 } finally {
@@ -171,10 +171,10 @@ public final class a_2 {
     /**
      * UNKNOWN means "keep looking". An empty list or no definite answer returns UNKNOWN.
      */
-    private static ImageHeaderParser.ImageType h(List<ImageHeaderParser> list, h_2 callback) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader callback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType imageType = callback.a(list.get(i));
+            ImageHeaderParser.ImageType imageType = callback.getTypeAndRewind(list.get(i));
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
             }
@@ -182,7 +182,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    private interface h_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 }
