@@ -44,8 +44,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void t(String s) {
-        super.t(s);
+    public void t(String token) {
+        super.t(token);
         // Only a fixed marker is logged, never the received string itself.
         Log.e("NEW_TOKEN", "token received");
     }
